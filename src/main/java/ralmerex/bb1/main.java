@@ -453,6 +453,7 @@ parent._xdocument.Put((Object)("1h"),(Object)("Here Again..."));
 parent._xdocument.Put((Object)("2c"),(Object)(""));
 parent._xdocument.Put((Object)("2h"),(Object)("Some More..."));
 parent._documentmaxindex = (int) (2);
+parent._tmranimation.Initialize(processBA,"tmrAnimation",(long) (10));
 parent.mostCurrent._rp.CheckAndRequest(processBA,"android.permission.WRITE_EXTERNAL_STORAGE");
 _p = new anywheresoftware.b4a.phone.Phone();
  if (true) break;
@@ -712,8 +713,8 @@ case 8:
 //C
 this.state = 11;
 _saveinmemorycurrentpanelnonnavigationalexit();
-_ulvfileexplorergetfolderouterforbbsavenew();
 parent._lastsavewhileexit = anywheresoftware.b4a.keywords.Common.True;
+_ulvfileexplorergetfolderouterforbbsavenew();
  if (true) break;
 
 case 10:
@@ -1989,9 +1990,9 @@ if (anywheresoftware.b4a.keywords.Common.Abs(_y-_starty)>anywheresoftware.b4a.ke
 if (true) return "";
  };
 if (_x-_startx>anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA) && mostCurrent._btnright.getEnabled()) { 
-_changepanel(anywheresoftware.b4a.keywords.Common.False);
+_right_click();
  }else if(_startx-_x>anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA) && mostCurrent._btnleft.getEnabled()) { 
-_changepanel(anywheresoftware.b4a.keywords.Common.True);
+_left_click();
  };
  break;
 }
@@ -2245,8 +2246,11 @@ for (; index8 < groupLen8;index8++){
 _i = group8[index8];
 _localustextval = _i;
 _localustextval = _localustextval.trim();
+if (index8>0) { 
+_basebuilder.Append("\n");
+ };
 if (_localustextval.equals("")==anywheresoftware.b4a.keywords.Common.False) { 
-if (anywheresoftware.b4a.keywords.Common.Not(_getfileext(_localustextval).equals(""))) { 
+if (anywheresoftware.b4a.keywords.Common.Not(_getfileext(_localustextval).equals("")) && _localustextval.contains("/")) { 
 _fulldir = _localustextval.substring((int) (0),_localustextval.lastIndexOf("/"));
 _filenamebit = _localustextval.substring((int) (_localustextval.lastIndexOf("/")+1));
 if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.File.Exists(_fulldir,_filenamebit))) { 
