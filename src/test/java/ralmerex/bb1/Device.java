@@ -54,39 +54,39 @@ class Device {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
 	}
 
-	/** Runs the answer at the next message: inside the modal dialog that the next action shows. */
-	static void later(Runnable answer) {
-		new Handler(Looper.getMainLooper()).post(answer);
+	/** Posts the answers: each runs at a later message, inside the modal dialog shown by then. */
+	static void answers(Runnable... answers) {
+		for (Runnable answer : answers)
+			new Handler(Looper.getMainLooper()).post(answer);
 	}
 
-	static void chooseLater(final int item) {
-		later(() -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item));
+	static Runnable choose(int item) {
+		return () -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
 	}
 
-	static void typeLater(final String text) {
-		later(() -> {
+	static Runnable type(String text) {
+		return () -> {
 			AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 			((EditText) shadowOf(d).getView()).setText(text);
 			d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		});
+		};
 	}
 
-	/** In the explorer shown: touches each named entry in turn ("OK" and "Cancel" press the buttons). */
-	static void exploreLater(String... names) {
-		for (final String name : names)
-			later(() -> {
-				ViewGroup explorer = (ViewGroup) content().getChildAt(content().getChildCount() - 1);
-				for (int i = 0; i < explorer.getChildCount(); i++) {
-					View v = explorer.getChildAt(i);
-					if (v instanceof ListView) {
-						ListView list = (ListView) v;
-						for (int p = 0; p < list.getCount(); p++)
-							if (list.getItemAtPosition(p).equals(name))
-								list.performItemClick(null, p, p);
-					} else if (v instanceof TextView && ((TextView) v).getText().toString().equals(name))
-						v.performClick();
-				}
-			});
+	/** In the explorer shown: touches the named entry ("OK" and "Cancel" press the buttons). */
+	static Runnable pick(String name) {
+		return () -> {
+			ViewGroup explorer = (ViewGroup) content().getChildAt(content().getChildCount() - 1);
+			for (int i = 0; i < explorer.getChildCount(); i++) {
+				View v = explorer.getChildAt(i);
+				if (v instanceof ListView) {
+					ListView list = (ListView) v;
+					for (int p = 0; p < list.getCount(); p++)
+						if (list.getItemAtPosition(p).equals(name))
+							list.performItemClick(null, p, p);
+				} else if (v instanceof TextView && ((TextView) v).getText().toString().equals(name))
+					v.performClick();
+			}
+		};
 	}
 
 	static ViewGroup content() {
@@ -99,8 +99,10 @@ class Device {
 		return menu;
 	}
 
-	static void clickMenu(String title) {
+	/** Clicks the option menu item, then answers the dialogs it shows. */
+	static void clickMenu(String title, Runnable... then) {
 		menu().findMenuItem(title).click();
+		answers(then);
 		idle(100);
 	}
 
