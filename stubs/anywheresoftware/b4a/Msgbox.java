@@ -1,6 +1,7 @@
 // Stand-in for B4A's Msgbox: shows a modal dialog and runs the app's messages until a click answers it.
 package anywheresoftware.b4a;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
@@ -10,6 +11,18 @@ public class Msgbox {
 	public static boolean isDismissing;
 	private static Dialog visible;
 	private static Integer answer;
+
+	/** The positive, cancel (neutral) and negative buttons; empty texts are left out. */
+	public static AlertDialog.Builder addButtons(AlertDialog.Builder b, String positive, String cancel, String negative,
+			DialogInterface.OnClickListener click) {
+		if (!positive.equals(""))
+			b.setPositiveButton(positive, click);
+		if (!cancel.equals(""))
+			b.setNeutralButton(cancel, click);
+		if (!negative.equals(""))
+			b.setNegativeButton(negative, click);
+		return b;
+	}
 
 	/** Shows the dialog and returns the DialogResponse that answer() gave; a cancel answers CANCEL. */
 	public static int showModal(Dialog dialog) {

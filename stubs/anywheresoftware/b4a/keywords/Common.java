@@ -27,6 +27,7 @@ import java.util.Random;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
@@ -222,13 +223,7 @@ public class Common {
 				ba.raiseEvent2(null, true, "msgbox_result", false, which);
 			}
 		};
-		AlertDialog.Builder b = new AlertDialog.Builder(ba.currentActivity()).setMessage(message).setTitle(title).setCancelable(cancelable);
-		if (!positive.equals(""))
-			b.setPositiveButton(positive, click);
-		if (!cancel.equals(""))
-			b.setNeutralButton(cancel, click);
-		if (!negative.equals(""))
-			b.setNegativeButton(negative, click);
-		b.show();
+		Msgbox.addButtons(new AlertDialog.Builder(ba.currentActivity()).setMessage(message).setTitle(title).setCancelable(cancelable),
+				positive, cancel, negative, click).show();
 	}
 }

@@ -61,6 +61,18 @@ public class DocumentsTest {
 	}
 
 	@Test
+	public void emptyNameSavesNothingAndARememberedFolderIsWhereSavingStarts() throws Exception {
+		main m = Device.start(Device.launcher(), true);
+		String root = Environment.getExternalStorageDirectory().toString();
+		longPress(m, Device.choose(6), Device.pick("EasyContentWriter"), Device.pick("OK"), Device.type(""));
+		assertEquals("", m._filename);
+		assertEquals(1, new File(root, "EasyContentWriter").list().length);
+		Device.clickMenu("Options", Device.choose(1));
+		longPress(m, Device.choose(6), Device.pick("OK"), Device.type("kept"));
+		assertTrue(new File(root, "EasyContentWriter/kept.bb1").exists());
+	}
+
+	@Test
 	public void newFileAsksFirst() throws Exception {
 		main m = Device.start(Device.launcher(), true);
 		String root = Environment.getExternalStorageDirectory().toString();

@@ -30,13 +30,7 @@ public class InputDialog {
 				Msgbox.answer(which);
 			}
 		};
-		AlertDialog.Builder b = new AlertDialog.Builder(ba.context).setTitle(title).setMessage(message).setView(field);
-		if (!positive.equals(""))
-			b.setPositiveButton(positive, click);
-		if (!cancel.equals(""))
-			b.setNeutralButton(cancel, click);
-		if (!negative.equals(""))
-			b.setNegativeButton(negative, click);
-		return Msgbox.showModal(b.create());
+		return Msgbox.showModal(Msgbox.addButtons(new AlertDialog.Builder(ba.context).setTitle(title).setMessage(message).setView(field),
+				positive, cancel, negative, click).create());
 	}
 }
