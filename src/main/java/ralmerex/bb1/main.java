@@ -753,7 +753,7 @@ return "";
 }
 public static String  _activity_permissionresult(String _permission,boolean _result) throws Exception{
 if (_permission.equals("android.permission.WRITE_EXTERNAL_STORAGE")) { 
-_externalreadwritepermission = anywheresoftware.b4a.keywords.Common.True;
+_externalreadwritepermission = _result;
  }else {
 _externalreadwritepermission = anywheresoftware.b4a.keywords.Common.False;
  };
@@ -1035,7 +1035,7 @@ this.state = 18;
 case 18:
 //C
 this.state = 19;
-_noerrorencountered = parent._fileaggregatetoadjacentfolder(BA.ObjectToString(_listoffiles.Get(_i)),_adjfolderpath);
+_noerrorencountered = parent._fileaggregatetoadjacentfolder(BA.ObjectToString(_listoffiles.Get(_i)),_adjfolderpath) && _noerrorencountered;
 anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,(int) (500));
 this.state = 34;
 return;
@@ -1335,9 +1335,13 @@ _cur = _cr.Query(_uri,_projection,"_id = ?",new String[]{_id},"");
 _uri.Parse(_result);
 _cur = _cr.Query(_uri,_projection,"",(String[])(anywheresoftware.b4a.keywords.Common.Null),"");
  };
+try {
 _cur.setPosition((int) (0));
 _result = _cur.GetString("_data");
+ } 
+       finally {
 _cur.Close();
+ };
  };
 if (true) return _result;
 return "";

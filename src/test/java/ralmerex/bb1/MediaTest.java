@@ -45,6 +45,13 @@ public class MediaTest {
 		assertEquals("video/*", view.getType());
 		DocumentsTest.longPress(m, Device.choose(1));
 		assertEquals("No Embedded Files Remaining for Aggregation", ShadowToast.getTextOfLatestToast());
+		new File(media, "kept.jpg").createNewFile();
+		Device.page().setText(media + "/gone.jpg\n" + media + "/kept.jpg");
+		m._btnleft.getObject().performClick();
+		Device.idle(1000);
+		DocumentsTest.longPress(m, Device.choose(1));
+		assertEquals("Some Files Could Not be Moved", ShadowToast.getTextOfLatestToast());
+		assertTrue(new File(root, "agg/kept.jpg").exists());
 	}
 
 	@Test

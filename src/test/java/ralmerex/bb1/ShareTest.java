@@ -1,6 +1,7 @@
 package ralmerex.bb1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -27,14 +28,17 @@ import org.robolectric.shadows.ShadowToast;
 public class ShareTest {
 	/** A gallery's provider: each item's file path in the _data column. */
 	public static class Gallery extends ContentProvider {
+		static MatrixCursor last;
+
 		public boolean onCreate() {
 			return true;
 		}
 
 		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-			MatrixCursor c = new MatrixCursor(new String[] {"_data"});
-			c.addRow(new Object[] {"/gallery/" + (args == null ? uri.getLastPathSegment() : selection + args[0])});
-			return c;
+			last = new MatrixCursor(new String[] {"_data"});
+			if (!uri.getPath().endsWith("/none"))
+				last.addRow(new Object[] {"/gallery/" + (args == null ? uri.getLastPathSegment() : selection + args[0])});
+			return last;
 		}
 
 		public String getType(Uri uri) {
@@ -107,6 +111,9 @@ public class ShareTest {
 		assertEquals("/gallery/_id = ?42", lastPage());
 		share("content://nobody/items/1");
 		assertEquals("Error Importing the Share", ShadowToast.getTextOfLatestToast());
+		share("content://gallery/items/none");
+		assertEquals("Error Importing the Share", ShadowToast.getTextOfLatestToast());
+		assertTrue(Gallery.last.isClosed());
 	}
 
 	@Test

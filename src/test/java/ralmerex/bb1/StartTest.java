@@ -45,5 +45,8 @@ public class StartTest {
 		m.onRequestPermissionsResult(1, new String[] {"android.permission.READ_EXTERNAL_STORAGE"}, new int[] {-1});
 		Device.idle(1000);
 		assertTrue(m.isFinishing());
+		m.onRequestPermissionsResult(1, new String[] {"android.permission.WRITE_EXTERNAL_STORAGE"}, new int[] {-1});
+		Device.idle(1000);
+		assertFalse(main._externalreadwritepermission);
 	}
 }
