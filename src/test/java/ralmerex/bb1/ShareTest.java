@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
-	/** A gallery's provider: each item's file path in the _data column. */
+	/** A gallery's provider: each item's file path in the _data column; an item named "none" has no row. */
 	public static class Gallery extends ContentProvider {
 		static MatrixCursor last;
 
