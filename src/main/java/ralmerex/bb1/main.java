@@ -2285,9 +2285,9 @@ String _odfonly = "";
 String _odf = "";
 _fpath = "";
 if (_lastrememberfolder.equals("1")) { 
-_fpath = _ulvfileexporergetfile(_lastsaveddirectorypath,".bb1");
+_fpath = _ulvfileexplorergetfile(_lastsaveddirectorypath,".bb1");
  }else if(_lastrememberfolder.equals("0")) { 
-_fpath = _ulvfileexporergetfile("",".bb1");
+_fpath = _ulvfileexplorergetfile("",".bb1");
  };
 if (_fpath.equals("")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Permission Not Granted or Invalid Selection"),anywheresoftware.b4a.keywords.Common.False);
@@ -2313,9 +2313,9 @@ String _fpath = "";
 String _menutitle = "";
 _fpath = "";
 if (_lastrememberfolder.equals("1")) { 
-_fpath = _ulvfileexporergetfolder(_lastsaveddirectorypath);
+_fpath = _ulvfileexplorergetfolder(_lastsaveddirectorypath);
  }else if(_lastrememberfolder.equals("0")) { 
-_fpath = _ulvfileexporergetfolder("");
+_fpath = _ulvfileexplorergetfolder("");
  };
 if (_fpath.equals("")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Permission Not Granted or Invalid Selection"),anywheresoftware.b4a.keywords.Common.False);
@@ -2351,9 +2351,9 @@ String _odfonly = "";
 String _nameonly = "";
 _fpath = "";
 if (_lastrememberfolder.equals("1")) { 
-_fpath = _ulvfileexporergetfolder(_lastsaveddirectorypath);
+_fpath = _ulvfileexplorergetfolder(_lastsaveddirectorypath);
  }else if(_lastrememberfolder.equals("0")) { 
-_fpath = _ulvfileexporergetfolder("");
+_fpath = _ulvfileexplorergetfolder("");
  };
 if (_fpath.equals("")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Permission Not Granted or Invalid Selection"),anywheresoftware.b4a.keywords.Common.False);
@@ -2380,7 +2380,7 @@ _committosettingsfile();
  };
 return "";
 }
-public static String  _ulvfileexporergetfile(String _initialfolder,String _extgot) throws Exception{
+public static String  _ulvfileexplorergetfile(String _initialfolder,String _extgot) throws Exception{
 clsexplorerforulv _explorer = null;
 String _myroot = "";
 String _finalout = "";
@@ -2402,7 +2402,7 @@ _finalout = _explorer._selection.ChosenPath+"/"+_explorer._selection.ChosenFile;
 if (true) return _finalout;
 return "";
 }
-public static String  _ulvfileexporergetfolder(String _initialfolder) throws Exception{
+public static String  _ulvfileexplorergetfolder(String _initialfolder) throws Exception{
 clsexplorerforulv _explorer = null;
 String _myroot = "";
 String _finalout = "";

@@ -29,7 +29,7 @@ public class ExplorerTest {
 				shown[0] += list.getItemAtPosition(p) + ";";
 		};
 		Device.answers(Device.pick(".."), Device.pick("a"), Device.pick("b"), look, Device.pick(".."), Device.pick("b"), Device.pick("doc.bb1"));
-		assertEquals(b + "/doc.bb1", main._ulvfileexporergetfile("", ".bb1"));
+		assertEquals(b + "/doc.bb1", main._ulvfileexplorergetfile("", ".bb1"));
 		assertEquals("..;doc.bb1;", shown[0]);
 		assertEquals(6, Device.content().getChildCount());
 	}
@@ -38,7 +38,7 @@ public class ExplorerTest {
 	public void cancelChoosesNothing() throws Exception {
 		Device.start(Device.launcher(), true);
 		Device.answers(Device.pick("EasyContentWriter"), Device.pick("Cancel"));
-		assertEquals("", main._ulvfileexporergetfolder(""));
+		assertEquals("", main._ulvfileexplorergetfolder(""));
 		assertEquals(6, Device.content().getChildCount());
 	}
 }
