@@ -1171,7 +1171,7 @@ return false;
 }
 public static String  _filepickere_onselectedfilepaths(String[] _files) throws Exception{
 String _odf = "";
-String _menutitle = "";
+String _newfilename = "";
 String _nameonly = "";
 String _thisdir = "";
 _odf = "";
@@ -1184,7 +1184,7 @@ if (true) return "";
 _odf = _files[(int) (0)];
  };
 if (!anywheresoftware.b4a.keywords.Common.Not(_externalreadwritepermission) && anywheresoftware.b4a.keywords.Common.Not(_odf.equals(""))) { 
-_menutitle = "";
+_newfilename = "";
 _nameonly = "";
 _thisdir = "";
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._filename.equals(""))) { 
@@ -1194,9 +1194,9 @@ _nameonly = _nameonly.substring((int) (0),_nameonly.lastIndexOf("."));
  }else {
 _nameonly = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (256)));
  };
-_menutitle = _askinputtext(_nameonly+"-text","Text File Name")+".txt";
-if (anywheresoftware.b4a.keywords.Common.Not(_menutitle.equals(".txt"))) { 
-anywheresoftware.b4a.keywords.Common.File.WriteString(_odf,_menutitle,_getreadabletextfrommap());
+_newfilename = _askinputtext(_nameonly+"-text","Text File Name")+".txt";
+if (anywheresoftware.b4a.keywords.Common.Not(_newfilename.equals(".txt"))) { 
+anywheresoftware.b4a.keywords.Common.File.WriteString(_odf,_newfilename,_getreadabletextfrommap());
 mostCurrent._fpe.dismiss();
 mostCurrent._fpe_root.dismiss();
 if (anywheresoftware.b4a.keywords.Common.Not(_thisdir.equals(BA.ObjectToString(mostCurrent._settingsmap.Get((Object)("lastDir")))))) { 
@@ -2310,7 +2310,7 @@ return "";
 }
 public static String  _ulvfileexplorergetfolderouterforbbsavenew() throws Exception{
 String _fpath = "";
-String _menutitle = "";
+String _newfilename = "";
 _fpath = "";
 if (_lastrememberfolder.equals("1")) { 
 _fpath = _ulvfileexplorergetfolder(_lastsaveddirectorypath);
@@ -2325,18 +2325,18 @@ mostCurrent._lastsaveddirectorypath = _fpath;
 mostCurrent._settingsmap.Put((Object)("lastDir"),(Object)(mostCurrent._lastsaveddirectorypath));
 _committosettingsfile();
  };
-_menutitle = "";
-_menutitle = _askinputtext("BBDocument","BB File Name")+".bb1";
-if (anywheresoftware.b4a.keywords.Common.Not(_menutitle.equals(".bb1"))) { 
+_newfilename = "";
+_newfilename = _askinputtext("BBDocument","BB File Name")+".bb1";
+if (anywheresoftware.b4a.keywords.Common.Not(_newfilename.equals(".bb1"))) { 
 if (_virtualnonopensavemode==anywheresoftware.b4a.keywords.Common.False) { 
-anywheresoftware.b4a.keywords.Common.File.WriteMap(_fpath,_menutitle,_xdocument);
-mostCurrent._filename = _fpath+"/"+_menutitle;
+anywheresoftware.b4a.keywords.Common.File.WriteMap(_fpath,_newfilename,_xdocument);
+mostCurrent._filename = _fpath+"/"+_newfilename;
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Saved"),anywheresoftware.b4a.keywords.Common.False);
 if (_lastsavewhileexit) { 
 _closeactivities();
  };
  }else {
-anywheresoftware.b4a.keywords.Common.File.WriteMap(_fpath,_menutitle,_virtualnonopendocument);
+anywheresoftware.b4a.keywords.Common.File.WriteMap(_fpath,_newfilename,_virtualnonopendocument);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Saved to External Document"),anywheresoftware.b4a.keywords.Common.False);
 _virtualnonopensavemode = anywheresoftware.b4a.keywords.Common.False;
  };
@@ -2346,7 +2346,7 @@ return "";
 }
 public static String  _ulvfileexplorergetfolderouterfortextexport() throws Exception{
 String _fpath = "";
-String _menutitle = "";
+String _newfilename = "";
 String _odfonly = "";
 String _nameonly = "";
 _fpath = "";
@@ -2367,10 +2367,10 @@ _nameonly = _nameonly.substring((int) (0),_nameonly.lastIndexOf("."));
  }else {
 _nameonly = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (256)));
  };
-_menutitle = "";
-_menutitle = _askinputtext(_nameonly+"-text","Text File Name")+".txt";
-if (anywheresoftware.b4a.keywords.Common.Not(_menutitle.equals(".txt"))) { 
-anywheresoftware.b4a.keywords.Common.File.WriteString(_fpath,_menutitle,_getreadabletextfrommap());
+_newfilename = "";
+_newfilename = _askinputtext(_nameonly+"-text","Text File Name")+".txt";
+if (anywheresoftware.b4a.keywords.Common.Not(_newfilename.equals(".txt"))) { 
+anywheresoftware.b4a.keywords.Common.File.WriteString(_fpath,_newfilename,_getreadabletextfrommap());
 if (anywheresoftware.b4a.keywords.Common.Not(_odfonly.equals(BA.ObjectToString(mostCurrent._settingsmap.Get((Object)("lastDir")))))) { 
 mostCurrent._lastsaveddirectorypath = _odfonly;
 mostCurrent._settingsmap.Put((Object)("lastDir"),(Object)(mostCurrent._lastsaveddirectorypath));
