@@ -341,7 +341,7 @@ public void onRequestPermissionsResult(int requestCode, String permissions[], in
 }
 
 public static boolean isAnyActivityVisible() {
-    return mostCurrent != null | false;
+    return mostCurrent != null;
 }
 
 public anywheresoftware.b4a.keywords.Common __c = null;
